@@ -91,8 +91,8 @@ public class MainActivity extends Activity {
 			Toast.makeText(MainActivity.this, "Enter Your Location", Toast.LENGTH_SHORT).show();
 			flag = 1;
 		}
-		match1.trim();
-		match2.trim();
+		match1 = match1.trim();
+		match2 = match2.trim();
 			
 		// Order matters here: index 0 is the starting stop and index 1 is the destination.
 		ArrayList<String> arr = new ArrayList<String>();
