@@ -55,14 +55,14 @@ public class MainActivity extends Activity {
 		mInterstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		mInterstitial.loadAd(new AdRequest.Builder().build());
 		
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		
-		button = (Button) findViewById(R.id.buttonUrl);
-		now = (TextView)findViewById(R.id.textView1);
-		autoFrom = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView1);
-		autoTo = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView2);
+		button = findViewById(R.id.buttonUrl);
+		now = findViewById(R.id.textView1);
+		autoFrom = findViewById(R.id.autoCompleteTextView1);
+		autoTo = findViewById(R.id.autoCompleteTextView2);
 		
 		
 		String[] languages = getResources().getStringArray(R.array.listofstops);
@@ -112,7 +112,7 @@ public class MainActivity extends Activity {
 	}
 });
 	
-	Button b2 = (Button) findViewById(R.id.buttonabout);	
+	Button b2 = findViewById(R.id.buttonabout);	
 	b2.setOnClickListener(new View.OnClickListener() {
 		
 		@Override
@@ -124,7 +124,7 @@ public class MainActivity extends Activity {
 		}
 		});
 	
-	Button b3 = (Button) findViewById(R.id.buttonrate);	
+	Button b3 = findViewById(R.id.buttonrate);	
 	b3.setOnClickListener(new View.OnClickListener() {
 		
 		@Override

@@ -30,7 +30,7 @@ public class WebActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.webcontent);
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		
@@ -44,7 +44,7 @@ public class WebActivity extends Activity {
 		// If the key was never written, the value is -1, so the page loaded becomes -1.htm.
 		int myIntValue = sp.getInt("your_int_key", -1);
 		z=myIntValue;
-		webView = (WebView) findViewById(R.id.webView);
+		webView = findViewById(R.id.webView);
 		WebSettings webSettings = webView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
 		webView.getSettings().setBuiltInZoomControls(true);
