@@ -56,8 +56,7 @@ public class MainActivity extends Activity {
 		mInterstitial.loadAd(new AdRequest.Builder().build());
 		
 		mAdView = findViewById(R.id.adView);
-		AdRequest adRequest = new AdRequest.Builder().build();
-		mAdView.loadAd(adRequest);
+		mAdView.loadAd(new AdRequest.Builder().build());
 		
 		button = findViewById(R.id.buttonUrl);
 		now = findViewById(R.id.textView1);
@@ -65,9 +64,7 @@ public class MainActivity extends Activity {
 		autoTo = findViewById(R.id.autoCompleteTextView2);
 		
 		
-		String[] languages = getResources().getStringArray(R.array.listofstops);
-		
-		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,languages);
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,getResources().getStringArray(R.array.listofstops));
 		autoFrom.setAdapter(adapter);
 		autoTo.setAdapter(adapter);
 		final Activity activity = this;

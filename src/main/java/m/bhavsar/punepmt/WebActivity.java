@@ -31,8 +31,7 @@ public class WebActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.webcontent);
 		mAdView = findViewById(R.id.adView);
-		AdRequest adRequest = new AdRequest.Builder().build();
-		mAdView.loadAd(adRequest);
+		mAdView.loadAd(new AdRequest.Builder().build());
 		
 		mInterstitial = new InterstitialAd(getApplicationContext());
 		mInterstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -42,8 +41,7 @@ public class WebActivity extends Activity {
 		
 		sp = getSharedPreferences("your_prefs", Activity.MODE_PRIVATE);
 		// If the key was never written, the value is -1, so the page loaded becomes -1.htm.
-		int myIntValue = sp.getInt("your_int_key", -1);
-		z=myIntValue;
+		z = sp.getInt("your_int_key", -1);
 		webView = findViewById(R.id.webView);
 		WebSettings webSettings = webView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
