@@ -17,7 +17,7 @@ public class WebActivity extends Activity {
 	private WebView webView;
 	String pageFooter,pageSubtitle,pageTitle;
 	String[] message;
-	int i = 1,j = 0,k=0,z=0,flag = 0,x=0;
+	int i = 1,j = 0,k=0,page=0,flag = 0,x=0;
 	int flag1 = 0;
 	String main[] = null;
 	String[][] route = new String[380][100];
@@ -41,7 +41,7 @@ public class WebActivity extends Activity {
 		
 		sp = getSharedPreferences("your_prefs", Activity.MODE_PRIVATE);
 		// If the key was never written, the value is -1, so the page loaded becomes -1.htm.
-		z = sp.getInt("your_int_key", -1);
+		page = sp.getInt("your_int_key", -1);
 		webView = findViewById(R.id.webView);
 		WebSettings webSettings = webView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
@@ -53,7 +53,7 @@ public class WebActivity extends Activity {
 	
 	public void find(){
 			if(flag1 == 0)
-			webView.loadUrl("file:///android_asset/" + z + ".htm");
+			webView.loadUrl("file:///android_asset/" + page + ".htm");
 			
 			}
 	@Override
