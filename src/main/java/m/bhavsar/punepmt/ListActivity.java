@@ -23,11 +23,12 @@ public class ListActivity extends android.app.ListActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ArrayList<String> arr = getIntent().getStringArrayListExtra("array_list");
+		String from = arr.get(0).toLowerCase(), to = arr.get(1).toLowerCase();
 		String[] routes = getResources().getStringArray(R.array.routes);
 		ArrayList<String> names = new ArrayList<String>();
 		for (int n = 0; n < routes.length; n++) {
 			List<String> stops = Arrays.asList(routes[n].toLowerCase().split(","));
-			if (stops.contains(arr.get(0).toLowerCase()) && stops.contains(arr.get(1).toLowerCase())) {
+			if (stops.contains(from) && stops.contains(to)) {
 				found.add(n);
 				names.add(routes[n]);
 			}
